@@ -1,0 +1,10 @@
+package fabric.me.mfletcher.minergb.client;
+
+import net.fabricmc.api.ClientModInitializer;
+
+public final class MineRGBFabricClient implements ClientModInitializer {
+
+    @Override
+    public void onInitializeClient() {
+    }
+}
