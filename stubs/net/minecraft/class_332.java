@@ -1,0 +1,5 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's GuiGraphics.
+public class class_332 {
+}

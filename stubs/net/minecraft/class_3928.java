@@ -1,0 +1,5 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's LevelLoadingScreen.
+public class class_3928 {
+}
